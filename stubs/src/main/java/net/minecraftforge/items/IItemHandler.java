@@ -1,0 +1,11 @@
+// Forge stand-in.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.*;
+
+public interface IItemHandler {
+  int getSlots();
+  ItemStack getStackInSlot(int slot);
+  ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+  ItemStack extractItem(int slot, int amount, boolean simulate);
+}
