@@ -28,7 +28,7 @@ public class Level {
     if (entity != null && old.getBlock() == state.getBlock()) {
       entity.setBlockState(state);
     } else {
-      if (entity != null) blockEntities.remove(pos).invalidateCaps();
+      if (entity != null) blockEntities.remove(pos).setRemoved();
       if (state.getBlock() instanceof BaseEntityBlock block) {
         entity = block.newBlockEntity(pos, state);
         entity.setLevel(this);

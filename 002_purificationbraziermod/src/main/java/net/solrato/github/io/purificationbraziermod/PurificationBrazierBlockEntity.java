@@ -314,9 +314,9 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
 
         // Raw meats -> Step-cooked equivalents
         if (isCookable(item)) {
-            // A raw input is accepted when any of the 21 cooked, overcooked or burnt outputs would
-            // fit. The real output depends on purification at craft time, so it may not stack with
-            // what is already in the result slot.
+            // A raw input is accepted when its cooked, overcooked or burnt output would fit. The
+            // real output depends on purification at craft time, so craftItem takes the input only
+            // once that output has gone into the result slot.
             return canAcceptAnyCookedVariant(item);
         }
 
@@ -339,38 +339,13 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
     }
 
     /**
-     * The inputItem parameter is not used. Every meat's variants are checked no matter which raw
-     * item is in the slot.
+     * Only the cooked, overcooked and burnt outputs of the raw item in the slot are checked.
      */
     private boolean canAcceptAnyCookedVariant(Item inputItem) {
         // For raw foods, check if any of the possible cooked variants can fit
-        return canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_BEEF.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_BEEF.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_BEEF)) ||
-
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_PORKCHOP.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_PORKCHOP.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_PORKCHOP)) ||
-
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_CHICKEN.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_CHICKEN.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_CHICKEN)) ||
-
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_MUTTON.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_MUTTON.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_MUTTON)) ||
-
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_RABBIT.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_RABBIT.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_RABBIT)) ||
-
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_COD.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_COD.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_COD)) ||
-
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.BURNT_SALMON.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(PurificationBrazierMod.OVERCOOKED_SALMON.get())) ||
-                canInsertItemIntoOutputSlot(new ItemStack(Items.COOKED_SALMON));
+        return canInsertItemIntoOutputSlot(new ItemStack(getCookedVariant(inputItem, 98))) ||
+                canInsertItemIntoOutputSlot(new ItemStack(getCookedVariant(inputItem, 49))) ||
+                canInsertItemIntoOutputSlot(new ItemStack(getCookedVariant(inputItem, 0)));
     }
 
     private boolean canBurnSacredOil() {
@@ -386,10 +361,9 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
     }
 
     private void craftItem() {
-        // The input is copied before extraction, because the live stack may become empty when the
-        // last item is taken.
+        // The input is copied, and one is taken only once its output has gone into the result
+        // slot, as an output that does not stack with the result slot is refused.
         ItemStack input = itemHandler.getStackInSlot(0).copy();
-        itemHandler.extractItem(0, 1, false);
 
         double currentPurification = this.purification;
 
@@ -400,26 +374,26 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
             // example, a LOW-fire craft yields 100.0.
             purificationData.putFloat("Purification", (float) currentPurification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
-            itemHandler.insertItem(2, output, false);
+            if (itemHandler.insertItem(2, output, false).isEmpty()) itemHandler.extractItem(0, 1, false);
         }
         else if (input.getItem() == Items.BONE) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_MARROW.get());
             CompoundTag purificationData = new CompoundTag();
             purificationData.putFloat("Purification", (float) currentPurification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
-            itemHandler.insertItem(2, output, false);
+            if (itemHandler.insertItem(2, output, false).isEmpty()) itemHandler.extractItem(0, 1, false);
         }
         else if (input.getItem() == Items.ROTTEN_FLESH) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_FLESH.get());
             CompoundTag purificationData = new CompoundTag();
             purificationData.putFloat("Purification", (float) currentPurification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
-            itemHandler.insertItem(2, output, false);
+            if (itemHandler.insertItem(2, output, false).isEmpty()) itemHandler.extractItem(0, 1, false);
         }
         else if (isCookable(input.getItem())) {
             // Raw meats -> Step-cooked equivalents
             Item cookedVariant = getCookedVariant(input.getItem(), currentPurification);
-            itemHandler.insertItem(2, new ItemStack(cookedVariant), false);
+            if (itemHandler.insertItem(2, new ItemStack(cookedVariant), false).isEmpty()) itemHandler.extractItem(0, 1, false);
         }
     }
 
@@ -477,7 +451,7 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
     }
 
     // Helper container class
-    public static class BrazierContainer implements Container {
+    public class BrazierContainer implements Container {
         private final ItemStackHandler handler;
 
         public BrazierContainer(ItemStackHandler handler) {
@@ -529,7 +503,7 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
 
         @Override
         public boolean stillValid(Player player) {
-            return true;
+            return !PurificationBrazierBlockEntity.this.isRemoved();
         }
 
         @Override

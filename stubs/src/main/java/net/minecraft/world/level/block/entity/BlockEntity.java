@@ -13,6 +13,7 @@ public class BlockEntity {
   protected final BlockPos worldPosition;
   protected Level level;
   private BlockState blockState;
+  private boolean removed;
   public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
   public BlockEntityType<?> getType() { return type; }
   public BlockState getBlockState() { return blockState; }
@@ -22,6 +23,8 @@ public class BlockEntity {
   protected static void setChanged(Level level, BlockPos pos, BlockState state) {}
   public void onLoad() {}
   public void invalidateCaps() {}
+  public boolean isRemoved() { return removed; }
+  public void setRemoved() { removed = true; invalidateCaps(); }
   protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
   protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
   public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
