@@ -131,7 +131,7 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
             level.setBlock(
                     worldPosition,
                     getBlockState().setValue(PurificationBrazierBlock.FIRE_LEVEL, newFireLevel),
-                    3
+                    Block.UPDATE_ALL
             );
         }
         setChanged();
@@ -307,7 +307,7 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
 
     // Helper methods for crafting
     private boolean hasRecipe() {
-        ItemStack input = itemHandler.getStackInSlot(0);
+        ItemStack input = itemHandler.getStackInSlot(SLOT_INPUT);
         if (input.isEmpty()) return false;
 
         var item = input.getItem();
@@ -349,12 +349,12 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
     }
 
     private boolean canBurnSacredOil() {
-        ItemStack fuelStack = itemHandler.getStackInSlot(1);
+        ItemStack fuelStack = itemHandler.getStackInSlot(SLOT_FUEL);
         return !fuelStack.isEmpty() && fuelStack.getItem() == PurificationBrazierMod.SACRED_OIL.get();
     }
 
     private void consumeSacredOil() {
-        itemHandler.extractItem(1, 1, false);
+        itemHandler.extractItem(SLOT_FUEL, 1, false);
         // 200 ticks is 10 seconds at 20 ticks per second.
         this.fuelBurnTime = 200; // 10 seconds of burn time
         this.burnTime = fuelBurnTime;
@@ -363,7 +363,7 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
     private void craftItem() {
         // The input is copied, and one is taken only once its output has gone into the result
         // slot, as an output that does not stack with the result slot is refused.
-        ItemStack input = itemHandler.getStackInSlot(0).copy();
+        ItemStack input = itemHandler.getStackInSlot(SLOT_INPUT).copy();
 
         double currentPurification = this.purification;
 
@@ -374,26 +374,26 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
             // example, a LOW-fire craft yields 100.0.
             purificationData.putFloat("Purification", (float) currentPurification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
-            if (itemHandler.insertItem(2, output, false).isEmpty()) itemHandler.extractItem(0, 1, false);
+            if (itemHandler.insertItem(SLOT_RESULT, output, false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
         else if (input.getItem() == Items.BONE) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_MARROW.get());
             CompoundTag purificationData = new CompoundTag();
             purificationData.putFloat("Purification", (float) currentPurification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
-            if (itemHandler.insertItem(2, output, false).isEmpty()) itemHandler.extractItem(0, 1, false);
+            if (itemHandler.insertItem(SLOT_RESULT, output, false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
         else if (input.getItem() == Items.ROTTEN_FLESH) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_FLESH.get());
             CompoundTag purificationData = new CompoundTag();
             purificationData.putFloat("Purification", (float) currentPurification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
-            if (itemHandler.insertItem(2, output, false).isEmpty()) itemHandler.extractItem(0, 1, false);
+            if (itemHandler.insertItem(SLOT_RESULT, output, false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
         else if (isCookable(input.getItem())) {
             // Raw meats -> Step-cooked equivalents
             Item cookedVariant = getCookedVariant(input.getItem(), currentPurification);
-            if (itemHandler.insertItem(2, new ItemStack(cookedVariant), false).isEmpty()) itemHandler.extractItem(0, 1, false);
+            if (itemHandler.insertItem(SLOT_RESULT, new ItemStack(cookedVariant), false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
     }
 
@@ -442,7 +442,7 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
     }
 
     private boolean canInsertItemIntoOutputSlot(ItemStack item) {
-        ItemStack output = itemHandler.getStackInSlot(2);
+        ItemStack output = itemHandler.getStackInSlot(SLOT_RESULT);
         // The fit check uses the count of the incoming stack, which here is always a single item,
         // against the existing stack's limit. Custom data is not compared.
         return output.isEmpty() ||
