@@ -365,34 +365,32 @@ public class PurificationBrazierBlockEntity extends BlockEntity implements MenuP
         // slot, as an output that does not stack with the result slot is refused.
         ItemStack input = itemHandler.getStackInSlot(SLOT_INPUT).copy();
 
-        double currentPurification = this.purification;
-
         if (input.getItem() == Items.BONE_MEAL) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_BONE_POWDER.get());
             CompoundTag purificationData = new CompoundTag();
             // Purification is stored as a float under the "Purification" key in custom data. For
             // example, a LOW-fire craft yields 100.0.
-            purificationData.putFloat("Purification", (float) currentPurification);
+            purificationData.putFloat("Purification", (float) purification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
             if (itemHandler.insertItem(SLOT_RESULT, output, false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
         else if (input.getItem() == Items.BONE) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_MARROW.get());
             CompoundTag purificationData = new CompoundTag();
-            purificationData.putFloat("Purification", (float) currentPurification);
+            purificationData.putFloat("Purification", (float) purification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
             if (itemHandler.insertItem(SLOT_RESULT, output, false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
         else if (input.getItem() == Items.ROTTEN_FLESH) {
             ItemStack output = new ItemStack(PurificationBrazierMod.PURIFIED_FLESH.get());
             CompoundTag purificationData = new CompoundTag();
-            purificationData.putFloat("Purification", (float) currentPurification);
+            purificationData.putFloat("Purification", (float) purification);
             output.set(DataComponents.CUSTOM_DATA, CustomData.of(purificationData));
             if (itemHandler.insertItem(SLOT_RESULT, output, false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
         else if (isCookable(input.getItem())) {
             // Raw meats -> Step-cooked equivalents
-            Item cookedVariant = getCookedVariant(input.getItem(), currentPurification);
+            Item cookedVariant = getCookedVariant(input.getItem(), purification);
             if (itemHandler.insertItem(SLOT_RESULT, new ItemStack(cookedVariant), false).isEmpty()) itemHandler.extractItem(SLOT_INPUT, 1, false);
         }
     }
